@@ -1,0 +1,9 @@
+// Stand-in for Forge: an event posted on a bus, which a listener may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+
+	private boolean canceled;
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean canceled) { this.canceled = canceled; }
+}
