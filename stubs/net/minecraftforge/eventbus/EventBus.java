@@ -1,7 +1,6 @@
 // Stand-in for Forge: an event bus calling the static listeners of the classes registered on it.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -28,9 +27,9 @@ public class EventBus {
 			if (listener.getParameterTypes()[0].isInstance(event)) {
 				try {
 					listener.invoke(null, event);
-				} catch (InvocationTargetException e) {
-					throw new IllegalStateException(e.getCause());
-				} catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 		}
 		return event.isCanceled();

@@ -6,6 +6,6 @@ import net.minecraftforge.common.ForgeConfigSpec;
 public record ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
 
 	public enum Type {
-		COMMON, CLIENT, SERVER
+		COMMON, CLIENT
 	}
 }

@@ -21,7 +21,6 @@ public class Inventory implements Container {
 	private final List<NonNullList<ItemStack>> f_35979_ = List.of(f_35974_, f_35975_, f_35976_);
 	public int f_35977_;
 	public final Player f_35978_;
-	public int timesChanged;
 	public Inventory(Player player) { f_35978_ = player; }
 	private List<NonNullList<ItemStack>> vanillaCompartments() { return List.of(f_35974_, f_35975_, f_35976_); }
 	public static boolean m_36045_(int index) { return index >= 0 && index < 9; }
@@ -52,7 +51,7 @@ public class Inventory implements Container {
 		}
 	}
 
-	public void m_6596_() { timesChanged++; }
+	public void m_6596_() {}
 	public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 	public float m_36020_(BlockState state) { return f_35974_.get(f_35977_).m_41691_(state); }
 
