@@ -68,6 +68,9 @@ class ClientTest extends GameTest {
 		assertFalse(inUse());
 
 		press(HandKeys.SWITCH);
+		minecraft.press(minecraft.f_91066_.f_92056_[1].key);
+		assertFalse(inUse());
+		press(HandKeys.SWITCH);
 		InputConstants.Key mouseButton = InputConstants.Type.MOUSE.m_84895_(3);
 		minecraft.f_91066_.f_92056_[2].key = mouseButton;
 		minecraft.press(mouseButton);

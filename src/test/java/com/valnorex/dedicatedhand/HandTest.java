@@ -102,6 +102,7 @@ class HandTest extends GameTest {
 		minecraft.join(saved);
 		assertEquals("7 stone", Hand.stack(minecraft.serverPlayer()).toString());
 		assertTrue(Hand.active(minecraft.serverPlayer()));
+		assertTrue(Hand.active(minecraft.f_91074_));
 		minecraft.join(new ListTag());
 		assertTrue(Hand.stack(minecraft.serverPlayer()).m_41619_());
 		assertFalse(Hand.active(minecraft.serverPlayer()));
