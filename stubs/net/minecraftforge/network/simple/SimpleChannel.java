@@ -44,8 +44,9 @@ public class SimpleChannel {
 	private void deliver(Object message, ServerPlayer sender) {
 		sent.add(message);
 		FriendlyByteBuf buffer = new FriendlyByteBuf();
-		buffer.writeByte(id(message.getClass()));
-		((Message) messages.get(id(message.getClass()))).encoder().accept(message, buffer);
+		int id = id(message.getClass());
+		buffer.writeByte(id);
+		((Message) messages.get(id)).encoder().accept(message, buffer);
 		Message received = messages.get((int) buffer.readByte());
 		NetworkEvent.Context context = new NetworkEvent.Context(sender);
 		received.handler().accept(received.decoder().apply(buffer), (Supplier<NetworkEvent.Context>) () -> context);

@@ -124,8 +124,9 @@ public class Inventory implements Container {
 	}
 
 	public ListTag m_36026_(ListTag list) {
+		List<NonNullList<ItemStack>> compartments = vanillaCompartments();
 		for (int c = 0; c < FIRST_SAVE_SLOT.length; c++) {
-			NonNullList<ItemStack> compartment = vanillaCompartments().get(c);
+			NonNullList<ItemStack> compartment = compartments.get(c);
 			for (int i = 0; i < compartment.size(); i++) {
 				if (!compartment.get(i).m_41619_()) {
 					CompoundTag tag = new CompoundTag();
@@ -138,12 +139,13 @@ public class Inventory implements Container {
 	}
 
 	public void m_36035_(ListTag list) {
-		vanillaCompartments().forEach(compartment -> Collections.fill(compartment, ItemStack.f_41583_));
+		List<NonNullList<ItemStack>> compartments = vanillaCompartments();
+		compartments.forEach(compartment -> Collections.fill(compartment, ItemStack.f_41583_));
 		for (int i = 0; i < list.size(); i++) {
 			CompoundTag tag = list.m_128728_(i);
 			int slot = tag.m_128445_("Slot") & 255;
 			for (int c = 0; c < FIRST_SAVE_SLOT.length; c++) {
-				NonNullList<ItemStack> compartment = vanillaCompartments().get(c);
+				NonNullList<ItemStack> compartment = compartments.get(c);
 				if (slot >= FIRST_SAVE_SLOT[c] && slot - FIRST_SAVE_SLOT[c] < compartment.size()) {
 					compartment.set(slot - FIRST_SAVE_SLOT[c], ItemStack.m_41712_(tag));
 				}
