@@ -95,7 +95,7 @@ public class Minecraft {
 		for (KeyMapping mapping : f_91066_.keyMappings) {
 			if (mapping.key.equals(key)) { mapping.setDown(down); }
 		}
-		MinecraftForge.EVENT_BUS.post(key.type() == InputConstants.Type.MOUSE ? new InputEvent.MouseButton.Pre() : new InputEvent.Key());
+		MinecraftForge.EVENT_BUS.post(key.type() == InputConstants.Type.MOUSE ? new InputEvent.MouseButton.Post() : new InputEvent.Key());
 	}
 
 	/** A scroll that nothing cancelled moves the hotbar selection, forward for a negative delta. */

@@ -15,7 +15,8 @@ public final class ItemStack {
 	private int count;
 	public CompoundTag tag;
 	public int popTime;
-	/** The inventory slot of the last inventory tick, and whether it ticked as the selected item. */
+	/** The inventory ticks, the slot of the last one, and whether it ticked as the selected item. */
+	public int ticks;
 	public int tickedSlot = -1;
 	public boolean tickedSelected;
 
@@ -51,6 +52,7 @@ public final class ItemStack {
 	public int m_41612_() { return popTime; }
 
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
+		ticks++;
 		tickedSlot = slot;
 		tickedSelected = selected;
 	}

@@ -9,7 +9,7 @@ public class InputEvent extends Event {
 
 	public static class MouseButton extends InputEvent {
 
-		public static class Pre extends MouseButton {}
+		public static class Post extends MouseButton {}
 	}
 
 	public static class MouseScrollingEvent extends InputEvent {

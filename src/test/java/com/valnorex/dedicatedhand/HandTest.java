@@ -56,6 +56,7 @@ class HandTest extends GameTest {
 		minecraft.tick();
 		assertEquals(41, held.tickedSlot);
 		assertTrue(held.tickedSelected);
+		assertEquals(2, held.ticks);
 		assertSame(held, inventory.m_36056_());
 		assertEquals(1.0F, inventory.m_36020_(new BlockState()));
 		assertEquals("1 stone", inventory.m_182403_(false).toString());

@@ -114,7 +114,7 @@ public class Inventory implements Container {
 	}
 
 	public void m_36068_() {
-		for (NonNullList<ItemStack> compartment : vanillaCompartments()) {
+		for (NonNullList<ItemStack> compartment : f_35979_) {
 			for (int i = 0; i < compartment.size(); i++) {
 				if (!compartment.get(i).m_41619_()) {
 					compartment.get(i).m_41666_(f_35978_.m_9236_(), f_35978_, i, f_35977_ == i);

@@ -123,7 +123,7 @@ public final class HandKeys {
     }
 
     @SubscribeEvent
-    public static void onMouseInput(InputEvent.MouseButton.Pre event) {
+    public static void onMouseInput(InputEvent.MouseButton.Post event) {
         leaveIfAHotbarKeyIsDown();
     }
 

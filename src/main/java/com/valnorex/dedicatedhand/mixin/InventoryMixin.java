@@ -170,6 +170,13 @@ public abstract class InventoryMixin implements HandAccess {
 			callback.setReturnValue(dedicatedhand$slot.get(0).m_41691_(state));
 	}
 
+	/* vanilla's tick walks the vanilla compartments only, so the dedicated slot is ticked once, below */
+	@Redirect(method = "m_36068_()V", at = @At(value = "FIELD", target = "Lnet/minecraft/world/entity/player/Inventory;f_35979_:Ljava/util/List;", opcode = 180), remap = false)
+	private List<NonNullList<ItemStack>> dedicatedhand$tickTheVanillaCompartments(Inventory self) {
+		// The dedicated slot is the last compartment.
+		return f_35979_.subList(0, f_35979_.size() - 1);
+	}
+
 	/* ticks the dedicated slot's item; it counts as selected while the hand is active */
 	@Inject(method = "m_36068_()V", at = @At("TAIL"), remap = false)
 	private void dedicatedhand$tick(CallbackInfo callback) {
