@@ -1,5 +1,7 @@
 package com.valnorex.dedicatedhand.mixin;
 
+import com.valnorex.dedicatedhand.Hand;
+
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -33,6 +35,6 @@ public abstract class InventoryMenuMixin extends AbstractContainerMenu {
 	private void dedicatedhand$addSlot(Inventory inventory, boolean active, Player owner, CallbackInfo callback) {
 		// Inventory index 41 follows the 36 main, 4 armor and 1 offhand slots; 77, 44 is its
 		// screen position.
-		m_38897_(new Slot(inventory, 41, 77, 44));
+		m_38897_(new Slot(inventory, Hand.CONTAINER_SLOT, Hand.SCREEN_X, Hand.SCREEN_Y));
 	}
 }

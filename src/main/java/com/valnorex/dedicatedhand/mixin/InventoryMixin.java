@@ -1,6 +1,7 @@
 package com.valnorex.dedicatedhand.mixin;
 
 import com.valnorex.dedicatedhand.DedicatedHandConfig;
+import com.valnorex.dedicatedhand.Hand;
 import com.valnorex.dedicatedhand.HandAccess;
 import com.google.common.collect.ImmutableList;
 
@@ -185,7 +186,7 @@ public abstract class InventoryMixin implements HandAccess {
 			Player owner = dedicatedhand$self().f_35978_;
 			// Slot 41 is passed as the item's index; the last argument marks it selected only
 			// while active.
-			held.m_41666_(owner.m_9236_(), owner, 41, dedicatedhand$active);
+			held.m_41666_(owner.m_9236_(), owner, Hand.CONTAINER_SLOT, dedicatedhand$active);
 		}
 	}
 
@@ -197,7 +198,7 @@ public abstract class InventoryMixin implements HandAccess {
 			CompoundTag tag = new CompoundTag();
 			// 200 sits outside vanilla's saved slot ids, so vanilla loading skips it; an empty
 			// slot is not written, and with it the active flag.
-			tag.m_128344_("Slot", (byte) 200);
+			tag.m_128344_("Slot", (byte) Hand.SAVE_SLOT);
 			tag.m_128379_("DedicatedHandActive", dedicatedhand$active);
 			held.m_41739_(tag);
 			callback.getReturnValue().add(tag);
@@ -213,7 +214,7 @@ public abstract class InventoryMixin implements HandAccess {
 			CompoundTag tag = list.m_128728_(i);
 			// Masking with 255 reads the byte unsigned; stored as a signed byte, 200 would come
 			// back as -56.
-			if ((tag.m_128445_("Slot") & 255) == 200) {
+			if ((tag.m_128445_("Slot") & 255) == Hand.SAVE_SLOT) {
 				ItemStack held = ItemStack.m_41712_(tag);
 				if (!held.m_41619_()) {
 					dedicatedhand$slot.set(0, held);
