@@ -26,8 +26,7 @@ public abstract class GuiHotbarMixin {
 	private void dedicatedhand$oneRingAtATime(GuiGraphics graphics, ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
 		// The camera entity can be a non-player while spectating; then nothing is skipped and the
 		// hotbar draws as usual.
-		Player shown = Minecraft.m_91087_().m_91288_() instanceof Player p ? p : null;
-		if (shown != null && Hand.active(shown))
+		if (Minecraft.m_91087_().m_91288_() instanceof Player shown && Hand.active(shown))
 			return;
 		// Same arguments as the redirected call, so behaviour is unchanged whenever the hand is
 		// inactive.
