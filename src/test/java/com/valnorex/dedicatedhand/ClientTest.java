@@ -23,8 +23,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import org.junit.jupiter.api.Test;
 
 /**
- * The client's keys, scrolling, pick block and drawing, and what the server is told
- * (J4, J5, J6, J7, J9, J12, J13, J14, J17).
+ * The client's keys, scrolling, pick block and drawing, and what the server is told.
  */
 class ClientTest extends GameTest {
 

@@ -23,8 +23,7 @@ import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
 /**
- * The slot on the server: holding, using, picking, saving, pickups, the menu and the item handler
- * (J3, J8, J9, J10, J11, J13, J15).
+ * The slot on the server: holding, using, picking, saving, pickups, the menu and the item handler.
  */
 class HandTest extends GameTest {
 

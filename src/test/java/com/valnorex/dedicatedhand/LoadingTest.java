@@ -19,7 +19,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.Test;
 
 /**
- * Loading through mods.toml, the config files and the key resources (J1, J2, J16).
+ * Loading through mods.toml, the config files and the key resources.
  */
 class LoadingTest extends GameTest {
 
